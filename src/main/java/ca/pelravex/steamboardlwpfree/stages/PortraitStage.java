@@ -1,0 +1,184 @@
+package ca.pelravex.steamboardlwpfree.stages;
+
+import ca.pelravex.steamboardlwpfree.SettingsStore;
+import ca.pelravex.steamboardlwpfree.scenery.Backdrop;
+import ca.pelravex.steamboardlwpfree.scenery.AnimatedSprite;
+import ca.pelravex.steamboardlwpfree.scenery.Banner;
+import ca.pelravex.steamboardlwpfree.scenery.Emblem;
+import ca.pelravex.steamboardlwpfree.scenery.Foreground;
+import ca.pelravex.steamboardlwpfree.scenery.Gears;
+import ca.pelravex.steamboardlwpfree.scenery.ScrollingColumnActor;
+import ca.pelravex.steamboardlwpfree.scenery.SliderActor;
+import ca.pelravex.steamboardlwpfree.scenery.Spinners;
+import ca.pelravex.steamboardlwpfree.scenery.Tracker;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.OrthographicCamera;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.utils.viewport.FillViewport;
+import com.badlogic.gdx.utils.viewport.FitViewport;
+import com.badlogic.gdx.utils.viewport.StretchViewport;
+import com.badlogic.gdx.utils.viewport.Viewport;
+
+/**
+ * Stage for the 480 by 800 portrait world. The viewport type follows SettingsStore.portView.
+ */
+public final class PortraitStage extends Stage {
+    /**
+     * Static, so shared by every instance and read by both viewport helpers.
+     */
+    static int width;
+    static int height;
+    public static Viewport viewport;
+    public static OrthographicCamera camera;
+    SpriteBatch batch;
+    public ScrollingColumnActor scrollingColumn;
+    public Banner skyLayer;
+    public Spinners cloudLayer;
+    public Backdrop bridgeLayer;
+    public AnimatedSprite ropeLayer;
+    public Gears buttonLayer;
+    public SliderActor sliderLayer;
+    public Foreground signLayer;
+    public Tracker scoreLayer;
+    private Emblem backgroundLayer;
+
+    public PortraitStage() {
+        // Runs before width and height are read below. Its update therefore uses values from an
+        // earlier instance, or 0 on the first one.
+        super(createViewportWithNewCamera());
+
+        PortraitStage.width = Gdx.graphics.getWidth();
+        PortraitStage.height = Gdx.graphics.getHeight();
+
+        // Must be set before createViewportWithSharedCamera, which hands this camera to the new
+        // viewport.
+        camera = new OrthographicCamera();
+
+        // Replaces the static viewport. The stage keeps the viewport passed to super, which has
+        // its own camera.
+        viewport = createViewportWithSharedCamera();
+        viewport.update(width, height, true);
+        viewport.apply();
+
+        // apply has set the camera size to the world size, so this centres the camera at 240, 400.
+        camera.position.set(camera.viewportWidth / 2, camera.viewportHeight / 2, 0);
+
+        this.batch = new SpriteBatch();
+
+        this.backgroundLayer = new Emblem(this);
+        this.scrollingColumn = new ScrollingColumnActor(this);
+        this.skyLayer = new Banner(this);
+        this.cloudLayer = new Spinners(this);
+        this.bridgeLayer = new Backdrop(this);
+        this.ropeLayer = new AnimatedSprite(this);
+        this.buttonLayer = new Gears(this);
+        this.sliderLayer = new SliderActor(this);
+        this.signLayer = new Foreground(this);
+        this.scoreLayer = new Tracker(this);
+
+        // Actors draw in the order added, so backgroundLayer is at the back and scoreLayer is on
+        // top.
+        this.addActor(this.backgroundLayer);
+        this.addActor(this.scrollingColumn);
+        this.addActor(this.skyLayer);
+        this.addActor(this.cloudLayer);
+        this.addActor(this.bridgeLayer);
+        this.addActor(this.ropeLayer);
+        this.addActor(this.buttonLayer);
+        this.addActor(this.sliderLayer);
+        this.addActor(this.signLayer);
+        this.addActor(this.scoreLayer);
+
+    }
+
+    // "0" = fit, "1" = fill, anything else = stretch
+    private static Viewport createViewportWithNewCamera() {
+
+        // portView must not be null, since contentEquals is called on it. This method also
+        // replaces the static viewport.
+        int setting;
+        String option = SettingsStore.portView;
+
+        if (option.contentEquals("0")) {
+            setting = 0;
+        } else if (option.contentEquals("1")) {
+            setting = 1;
+        } else {
+            setting = 2;
+        }
+
+        if (setting == 0) {
+            viewport = new FitViewport(480, 800, new OrthographicCamera());
+            viewport.update(width, height, true);
+            viewport.apply();
+        }
+
+        if (setting == 1) {
+            viewport = new FillViewport(480, 800, new OrthographicCamera());
+            viewport.update(width, height, true);
+            viewport.apply();
+        }
+
+        if (setting == 2) {
+            viewport = new StretchViewport(480, 800, new OrthographicCamera());
+            viewport.update(width, height, true);
+            viewport.apply();
+        }
+
+        return viewport;
+
+    }
+
+
+    /**
+     * Same choice as above, but bound to the static camera, so camera must already be set. It also
+     * replaces the static viewport.
+     */
+    private static Viewport createViewportWithSharedCamera() {
+
+        int setting;
+        String option = SettingsStore.portView;
+
+        if (option.contentEquals("0")) {
+            setting = 0;
+        } else if (option.contentEquals("1")) {
+            setting = 1;
+        } else {
+            setting = 2;
+        }
+
+        if (setting == 0) {
+            viewport = new FitViewport(480, 800, camera);
+            viewport.update(width, height, true);
+            viewport.apply();
+        }
+
+        if (setting == 1) {
+            viewport = new FillViewport(480, 800, camera);
+            viewport.update(width, height, true);
+            viewport.apply();
+        }
+
+        if (setting == 2) {
+            viewport = new StretchViewport(480, 800, camera);
+            viewport.update(width, height, true);
+            viewport.apply();
+        }
+
+        return viewport;
+
+    }
+
+    @Override
+    public final void act(float delta) {
+        // Every frame both viewports are rebuilt from the current portView, so a changed setting
+        // reaches the static viewport and camera. The stage's own viewport is not rebuilt, and
+        // width and height stay as read at construction.
+        super.act(delta);
+        createViewportWithNewCamera().update(width, height, true);
+        createViewportWithSharedCamera().update(width, height, true);
+    }
+
+}
