@@ -21,4 +21,8 @@ public final class WallpaperGame extends BaseGame implements AndroidWallpaperLis
     @Override
     public final void previewStateChange(boolean isPreview) {
     }
+
+    @Override
+    public final void iconDropped(int x, int y) {
+    }
 }
