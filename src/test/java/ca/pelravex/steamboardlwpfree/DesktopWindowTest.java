@@ -38,12 +38,14 @@ public class DesktopWindowTest {
     }
 
     private static String xdotool(String... args) throws Exception {
-        String[] command = new String[args.length + 1];
-        command[0] = "xdotool";
-        System.arraycopy(args, 0, command, 1, args.length);
+        String[] command = new String[args.length + 3];
+        command[0] = "timeout";
+        command[1] = "30";
+        command[2] = "xdotool";
+        System.arraycopy(args, 0, command, 3, args.length);
         Process p = new ProcessBuilder(command).redirectErrorStream(true).start();
         String out = new String(p.getInputStream().readAllBytes()).trim();
-        assertTrue("xdotool timed out", p.waitFor(30, TimeUnit.SECONDS));
+        p.waitFor();
         assertEquals(out, 0, p.exitValue());
         return out.split("\\s+")[0];
     }
