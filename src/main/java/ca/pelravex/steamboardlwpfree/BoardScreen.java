@@ -195,7 +195,6 @@ public class BoardScreen implements Screen {
 	public void render(float dt) {
 		camera.update();
 		drawFrame(dt);
-		drawFrame(dt);
 	}
 	/* Resize the elements to the new dimensions. */
 	@Override
@@ -209,7 +208,8 @@ public class BoardScreen implements Screen {
 
 		// PORTRAIT SCREEN conditions for initialization-----------------------------
 		if (width < height){
-			// A new stage replaces the previous one on every portrait resize.
+			// A new stage replaces the previous one, disposed first, on every portrait resize.
+			portraitBoard.dispose();
 			portraitBoard = new PortraitStage();
 			PortraitStage.viewport.update(width, height);
 			// This camera's viewport is still 0 by 0, so the position set here is 0,0.
@@ -224,7 +224,8 @@ public class BoardScreen implements Screen {
 			if(alreadyResized){
 				portraitBoard.dispose();
 			}
-			// A new stage replaces the previous one on every landscape resize.
+			// A new stage replaces the previous one, disposed first, on every landscape resize.
+			landscapeBoard.dispose();
 			landscapeBoard = new LandscapeStage();
 			LandscapeStage.viewport.update(width, height);
 			LandscapeStage.camera.position.set(camera.viewportWidth / 2, camera.viewportHeight / 2, 0);

@@ -5,6 +5,8 @@ import android.preference.ListPreference;
 import android.preference.Preference;
 import android.preference.PreferenceActivity;
 
+import com.badlogic.gdx.backends.android.AndroidPreferences;
+
 /**
  * Settings screen for the portrait and landscape views. It keeps the two list preferences and
  * SettingsStore in step.
@@ -22,6 +24,9 @@ public class Preferences extends PreferenceActivity implements Preference.OnPref
         getPreferenceManager().setSharedPreferencesName("preferences");
         getPreferenceManager().setSharedPreferencesMode(MODE_PRIVATE);
         addPreferencesFromResource(R.xml.preferences);
+        // No wallpaper has started in this process yet: SettingsStore uses the lists' store.
+        if (SettingsStore.prefs == null)
+            SettingsStore.prefs = new AndroidPreferences(getPreferenceManager().getSharedPreferences());
         SettingsStore.load();
 
         portPref = (ListPreference) findPreference("screenPortView");

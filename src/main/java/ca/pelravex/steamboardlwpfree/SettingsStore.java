@@ -4,9 +4,10 @@ import com.badlogic.gdx.Gdx;
 
 public final class SettingsStore {
     /**
-     * Created on first use of this class, so Gdx.app must already be set by then.
+     * Created on first use of this class from Gdx.app. Without it (the settings screen opened
+     * before the wallpaper has started) it stays null until the settings screen sets it.
      */
-    public static final com.badlogic.gdx.Preferences prefs = Gdx.app.getPreferences("preferences");
+    public static com.badlogic.gdx.Preferences prefs = Gdx.app == null ? null : Gdx.app.getPreferences("preferences");
     public static String portView = "2";
     public static String landView = "1";
     public static void load() {

@@ -13,6 +13,7 @@ import ca.pelravex.steamboardlwpfree.stages.PortraitStage;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.backends.android.AndroidLiveWallpaper;
 import com.badlogic.gdx.graphics.OrthographicCamera;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.utils.viewport.Viewport;
 
 import gpu.GpuTestRunner;
@@ -58,6 +59,24 @@ public class LiveWallpaperTest {
         host.nextFrame();
         assertNotSame(landscape, LandscapeStage.viewport);
         assertSame(portrait, PortraitStage.viewport);
+    }
+
+    @Test
+    public void eachFrameActsTheBoardOnceWithTheFrameTime() throws Exception {
+        host = new WallpaperHost(1080, 1920);
+        float[] acted = new float[2];
+        host.onGlThread(() -> {
+            PortraitStage board = ReflectionHelpers.getField(host.screen(), "portraitBoard");
+            board.addActor(new Actor() {
+                @Override
+                public void act(float delta) {
+                    acted[0] += delta;
+                }
+            });
+            host.screen().render(.25f);
+            acted[1] = acted[0];
+        });
+        assertEquals(.25f, acted[1], 0f);
     }
 
     @Test

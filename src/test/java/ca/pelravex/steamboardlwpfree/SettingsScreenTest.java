@@ -25,12 +25,13 @@ public class SettingsScreenTest {
 
     @Test
     public void choicesMadeOnTheSettingsScreenAreStoredAndShapeTheBoards() throws Exception {
-        WallpaperHost host = new WallpaperHost(1080, 1920);
+        // Opened in a fresh process, before the wallpaper has started.
         Preferences screen = Robolectric.buildActivity(Preferences.class).setup().get();
         ListPreference port = (ListPreference) screen.findPreference("screenPortView");
         ListPreference land = (ListPreference) screen.findPreference("screenLandView");
         assertEquals("Stretch", port.getSummary());
         assertEquals("Fill", land.getSummary());
+        WallpaperHost host = new WallpaperHost(1080, 1920);
 
         pick(port, "0");
         pick(land, "2");

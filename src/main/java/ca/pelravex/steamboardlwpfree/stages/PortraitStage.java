@@ -181,4 +181,10 @@ public final class PortraitStage extends Stage {
         createViewportWithSharedCamera().update(width, height, true);
     }
 
+    @Override
+    public final void dispose() {
+        super.dispose();
+        batch.dispose();
+    }
+
 }
