@@ -31,16 +31,16 @@ public final class LandscapeStage extends Stage {
     static int height;
     public static Viewport viewport;
     public static OrthographicCamera camera;
-    public CenterWheel headerLayer;
-    public ScrollingStrip waveLayer;
-    public SideSprites skyLayer;
-    public SpinningWheels cloudLayer;
-    public Backdrop bridgeLayer;
-    public Sparkles ropeLayer;
-    public Gears buttonLayer;
+    public CenterWheel centerWheelLayer;
+    public ScrollingStrip scrollingStripLayer;
+    public SideSprites sideSpritesLayer;
+    public SpinningWheels spinningWheelsLayer;
+    public Backdrop backdropLayer;
+    public Sparkles sparklesLayer;
+    public Gears gearsLayer;
     public Rails sliderLayer;
-    public BottomBackdrop signLayer;
-    public MarkerTrail scoreLayer;
+    public BottomBackdrop bottomBackdropLayer;
+    public MarkerTrail markerTrailLayer;
 
     public LandscapeStage() {
         // Runs before width and height are read below. Its update therefore uses values from an
@@ -63,28 +63,29 @@ public final class LandscapeStage extends Stage {
         // apply has set the camera size to the world size, so this centres the camera at 400, 240.
         camera.position.set(camera.viewportWidth / 2, camera.viewportHeight / 2, 0);
 
-        this.headerLayer = new CenterWheel(this);
-        this.waveLayer = new ScrollingStrip(this);
-        this.skyLayer = new SideSprites(this);
-        this.cloudLayer = new SpinningWheels(this);
-        this.bridgeLayer = new Backdrop(this);
-        this.ropeLayer = new Sparkles(this);
-        this.buttonLayer = new Gears(this);
+        this.centerWheelLayer = new CenterWheel(this);
+        this.scrollingStripLayer = new ScrollingStrip(this);
+        this.sideSpritesLayer = new SideSprites(this);
+        this.spinningWheelsLayer = new SpinningWheels(this);
+        this.backdropLayer = new Backdrop(this);
+        this.sparklesLayer = new Sparkles(this);
+        this.gearsLayer = new Gears(this);
         this.sliderLayer = new Rails(this);
-        this.signLayer = new BottomBackdrop(this);
-        this.scoreLayer = new MarkerTrail(this);
+        this.bottomBackdropLayer = new BottomBackdrop(this);
+        this.markerTrailLayer = new MarkerTrail(this);
 
-        // Actors draw in the order added, so headerLayer is at the back and scoreLayer is on top.
-        this.addActor(this.headerLayer);
-        this.addActor(this.waveLayer);
-        this.addActor(this.skyLayer);
-        this.addActor(this.cloudLayer);
-        this.addActor(this.bridgeLayer);
-        this.addActor(this.ropeLayer);
-        this.addActor(this.buttonLayer);
+        // Actors draw in the order added, so centerWheelLayer is at the back and markerTrailLayer is
+        // on top.
+        this.addActor(this.centerWheelLayer);
+        this.addActor(this.scrollingStripLayer);
+        this.addActor(this.sideSpritesLayer);
+        this.addActor(this.spinningWheelsLayer);
+        this.addActor(this.backdropLayer);
+        this.addActor(this.sparklesLayer);
+        this.addActor(this.gearsLayer);
         this.addActor(this.sliderLayer);
-        this.addActor(this.signLayer);
-        this.addActor(this.scoreLayer);
+        this.addActor(this.bottomBackdropLayer);
+        this.addActor(this.markerTrailLayer);
 
     }
 

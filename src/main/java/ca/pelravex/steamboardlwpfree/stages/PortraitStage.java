@@ -34,15 +34,15 @@ public final class PortraitStage extends Stage {
     public static OrthographicCamera camera;
     SpriteBatch batch;
     public ScrollingColumnActor scrollingColumn;
-    public Banner skyLayer;
-    public Spinners cloudLayer;
-    public Backdrop bridgeLayer;
-    public AnimatedSprite ropeLayer;
-    public Gears buttonLayer;
+    public Banner bannerLayer;
+    public Spinners spinnersLayer;
+    public Backdrop backdropLayer;
+    public AnimatedSprite animatedSpriteLayer;
+    public Gears gearsLayer;
     public SliderActor sliderLayer;
-    public Foreground signLayer;
-    public Tracker scoreLayer;
-    private Emblem backgroundLayer;
+    public Foreground foregroundLayer;
+    public Tracker trackerLayer;
+    private Emblem emblemLayer;
 
     public PortraitStage() {
         // Runs before width and height are read below. Its update therefore uses values from an
@@ -67,29 +67,29 @@ public final class PortraitStage extends Stage {
 
         this.batch = new SpriteBatch();
 
-        this.backgroundLayer = new Emblem(this);
+        this.emblemLayer = new Emblem(this);
         this.scrollingColumn = new ScrollingColumnActor(this);
-        this.skyLayer = new Banner(this);
-        this.cloudLayer = new Spinners(this);
-        this.bridgeLayer = new Backdrop(this);
-        this.ropeLayer = new AnimatedSprite(this);
-        this.buttonLayer = new Gears(this);
+        this.bannerLayer = new Banner(this);
+        this.spinnersLayer = new Spinners(this);
+        this.backdropLayer = new Backdrop(this);
+        this.animatedSpriteLayer = new AnimatedSprite(this);
+        this.gearsLayer = new Gears(this);
         this.sliderLayer = new SliderActor(this);
-        this.signLayer = new Foreground(this);
-        this.scoreLayer = new Tracker(this);
+        this.foregroundLayer = new Foreground(this);
+        this.trackerLayer = new Tracker(this);
 
-        // Actors draw in the order added, so backgroundLayer is at the back and scoreLayer is on
+        // Actors draw in the order added, so emblemLayer is at the back and trackerLayer is on
         // top.
-        this.addActor(this.backgroundLayer);
+        this.addActor(this.emblemLayer);
         this.addActor(this.scrollingColumn);
-        this.addActor(this.skyLayer);
-        this.addActor(this.cloudLayer);
-        this.addActor(this.bridgeLayer);
-        this.addActor(this.ropeLayer);
-        this.addActor(this.buttonLayer);
+        this.addActor(this.bannerLayer);
+        this.addActor(this.spinnersLayer);
+        this.addActor(this.backdropLayer);
+        this.addActor(this.animatedSpriteLayer);
+        this.addActor(this.gearsLayer);
         this.addActor(this.sliderLayer);
-        this.addActor(this.signLayer);
-        this.addActor(this.scoreLayer);
+        this.addActor(this.foregroundLayer);
+        this.addActor(this.trackerLayer);
 
     }
 
