@@ -9,12 +9,12 @@ import ca.pelravex.steamboardlwpfree.stages.LandscapeStage;
 
 public final class Backdrop extends Actor {
 
-	public LandscapeStage game;
+	public LandscapeStage host;
 	
 	public float angle, boundsWidth, boundsHeight, centerX, centerY, scaleX, scaleY;
 
 	public Backdrop(LandscapeStage g) {
-		this.game = g;
+		this.host = g;
 		this.boundsWidth = 800;
 		this.boundsHeight = 480;
 		this.centerX = 400;

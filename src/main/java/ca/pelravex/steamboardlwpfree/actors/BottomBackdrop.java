@@ -9,10 +9,10 @@ import ca.pelravex.steamboardlwpfree.stages.LandscapeStage;
 
 public final class BottomBackdrop extends Actor {
 
-	public LandscapeStage game;
+	public LandscapeStage host;
 
 	public BottomBackdrop(LandscapeStage g) {
-		this.game = g;
+		this.host = g;
 
 		setWidth(440);
 		setHeight(480);

@@ -8,12 +8,12 @@ import ca.pelravex.steamboardlwpfree.stages.LandscapeStage;
 
 public final class CenterWheel extends Actor {
 
-	public LandscapeStage game;
+	public LandscapeStage host;
 	
 	public float angle, reverseAngle;
 
 	public CenterWheel(LandscapeStage g) {
-		this.game = g;
+		this.host = g;
 		setWidth(800);
 		setHeight(480);
 

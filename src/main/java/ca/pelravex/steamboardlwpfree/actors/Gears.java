@@ -11,7 +11,7 @@ import ca.pelravex.steamboardlwpfree.stages.LandscapeStage;
  */
 public final class Gears extends Actor {
 
-	public LandscapeStage game;
+	public LandscapeStage host;
 
 	/**
 	 * angle rises and reverseAngle falls by 3 per act call, so neighbouring cogs given opposite
@@ -20,7 +20,7 @@ public final class Gears extends Actor {
 	public float angle, reverseAngle;
 
 	public Gears(LandscapeStage g) {
-		this.game = g;
+		this.host = g;
 
 		setWidth(800);
 		setHeight(480);

@@ -14,7 +14,7 @@ import ca.pelravex.steamboardlwpfree.stages.LandscapeStage;
  */
 public final class MarkerTrail extends Actor {
 
-	public LandscapeStage game;
+	public LandscapeStage host;
 	
 	private float cellTimer, iconTimer;
 
@@ -23,7 +23,7 @@ public final class MarkerTrail extends Actor {
 	private int iconIndex;
 
 	public MarkerTrail(LandscapeStage g) {
-		this.game = g;
+		this.host = g;
 		this.iconIndex = 1;
 		this.cellIndex = 1;
 		this.cellTimer = 0f;

@@ -16,14 +16,14 @@ public final class ScrollingStrip extends Actor {
 	 * A row of cloud tiles along y 0, two on each side, scrolling left at 30 px per second. The
 	 * pole images step through four positions, one per second.
 	 */
-	public LandscapeStage game;
+	public LandscapeStage host;
 	private int speed = 30;
 	private float stageTime;
 	private int stage;
 	private Rectangle farLeftTile, nearLeftTile, nearRightTile, farRightTile;
 
 	public ScrollingStrip(LandscapeStage g) {
-		this.game = g;
+		this.host = g;
 		this.stage = 1;
 		this.stageTime = 0;
 		this.farLeftTile = new Rectangle(-28, 0, 96, 64);

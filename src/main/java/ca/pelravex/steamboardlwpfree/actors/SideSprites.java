@@ -12,10 +12,10 @@ import ca.pelravex.steamboardlwpfree.stages.LandscapeStage;
  */
 public final class SideSprites extends Actor {
 
-	public LandscapeStage game;
+	public LandscapeStage host;
 	
 	public SideSprites(LandscapeStage g) {
-		this.game = g;
+		this.host = g;
 		setWidth(480);
 		setHeight(800);
 		setPosition(0, 0);

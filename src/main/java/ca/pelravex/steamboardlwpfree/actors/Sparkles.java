@@ -13,13 +13,13 @@ import ca.pelravex.steamboardlwpfree.stages.LandscapeStage;
 */
 public final class Sparkles extends Actor {
 
-	public LandscapeStage game;
+	public LandscapeStage host;
 	float frameTime;
 	float x, y;
 	public final Random random;
 
 	public Sparkles(LandscapeStage g) {
-		this.game = g;
+		this.host = g;
 		this.frameTime = 0f;
 		// Starts at the same spot as choice 0.
 		this.x = 171;
