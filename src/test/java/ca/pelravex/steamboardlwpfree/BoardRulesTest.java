@@ -42,25 +42,22 @@ public class BoardRulesTest {
 
     @BeforeClass
     public static void regions() {
-        Assets.stepTexture = new TextureRegion();
-        Assets.markerIcon = new TextureRegion();
-        Assets.laneTexture = new TextureRegion();
-        Assets.iconSprite = new TextureRegion();
+        Assets.ringLight = new TextureRegion();
+        Assets.fuseGlow = new TextureRegion();
         Assets.pistonHead = new TextureRegion();
         Assets.railCapTexture = new TextureRegion();
         Assets.columnStrip = new TextureRegion();
-        Assets.cloud = new TextureRegion();
+        Assets.smPipeSide = new TextureRegion();
         for (int i = 0; i < GLOW.length; i++) {
             GLOW[i] = new TextureRegion();
         }
-        Assets.sparkleAnimation = new Animation<>(.1f, GLOW);
-        Assets.spriteAnimation = Assets.sparkleAnimation;
+        Assets.boardGlow = new Animation<>(.1f, GLOW);
     }
 
     @Test
     public void markerStepsRoundTwelveSpotsEveryHalfSecondAndWrapsToTheFirst() {
-        checkMarker(new Tracker(null), Assets.stepTexture);
-        checkMarker(new MarkerTrail(null), Assets.markerIcon);
+        checkMarker(new Tracker(null), Assets.ringLight);
+        checkMarker(new MarkerTrail(null), Assets.ringLight);
     }
 
     private static void checkMarker(Actor marker, TextureRegion icon) {
@@ -78,9 +75,9 @@ public class BoardRulesTest {
     @Test
     public void laneAndIconChangeOnlyAfterTwoSeconds() {
         Tracker tracker = new Tracker(null);
-        checkLane(tracker, tracker.random, Assets.laneTexture);
+        checkLane(tracker, tracker.random, Assets.fuseGlow);
         MarkerTrail trail = new MarkerTrail(null);
-        checkLane(trail, trail.random, Assets.iconSprite);
+        checkLane(trail, trail.random, Assets.fuseGlow);
     }
 
     private static void checkLane(Actor lanes, Random random, TextureRegion icon) {
@@ -153,8 +150,8 @@ public class BoardRulesTest {
         checkHandOff(column, Assets.columnStrip, 1, 0, 1, 21, 116);
         checkHandOff(column, Assets.columnStrip, 1, 2, 3, 681, 776);
         ScrollingStrip strip = new ScrollingStrip(null);
-        checkHandOff(strip, Assets.cloud, 0, 0, 1, 21, 116);
-        checkHandOff(strip, Assets.cloud, 0, 2, 3, 681, 776);
+        checkHandOff(strip, Assets.smPipeSide, 0, 0, 1, 21, 116);
+        checkHandOff(strip, Assets.smPipeSide, 0, 2, 3, 681, 776);
     }
 
     private static void checkHandOff(Actor scroller, TextureRegion tile, int axis, int lower,

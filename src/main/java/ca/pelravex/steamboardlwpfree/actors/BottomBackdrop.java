@@ -28,7 +28,7 @@ public final class BottomBackdrop extends Actor {
 		super.draw(batch, alpha);
 		// The 480x440 image turns about its centre (240,220); at 160,20 that lands on 400,240,
 		// covering x 180 to 620 and y 0 to 480.
-		Sprite bg = new Sprite(Assets.bottomBackdropTexture, 0, 0, 480, 440);
+		Sprite bg = new Sprite(Assets.colorBox, 0, 0, 480, 440);
 		bg.setPosition(160, 20);
 		bg.setRotation(90f);
 		bg.draw(batch);

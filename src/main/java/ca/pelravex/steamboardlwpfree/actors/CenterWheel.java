@@ -36,14 +36,14 @@ public final class CenterWheel extends Actor {
 		super.draw(batch, alpha);
 
 		//center hub of spinning wheel
-		batch.draw(Assets.centerHub, 286, 126, 228, 228);
+		batch.draw(Assets.centerDkGrad, 286, 126, 228, 228);
 
 		//the gears on the spinning wheel at center
-		batch.draw(Assets.gearMedium, 344, 60, 55, 55, 111, 111, 1, 1, this.angle);
-		batch.draw(Assets.gearMedium, 248, 264, 55, 55, 111, 111, 1, 1, this.angle);
-		batch.draw(Assets.gearSmall, 442, 260, 62, 62, 124, 124, 1, 1, this.angle);
-		batch.draw(Assets.gearLarge, 326, 166, 74, 74, 148, 148, 1, 1, this.reverseAngle);
-		batch.draw(Assets.centerWheelRing, 310, 150, 180, 180);
+		batch.draw(Assets.midGear, 344, 60, 55, 55, 111, 111, 1, 1, this.angle);
+		batch.draw(Assets.midGear, 248, 264, 55, 55, 111, 111, 1, 1, this.angle);
+		batch.draw(Assets.normalGear, 442, 260, 62, 62, 124, 124, 1, 1, this.angle);
+		batch.draw(Assets.bigGear, 326, 166, 74, 74, 148, 148, 1, 1, this.reverseAngle);
+		batch.draw(Assets.centerPart, 310, 150, 180, 180);
 	}
 
 }

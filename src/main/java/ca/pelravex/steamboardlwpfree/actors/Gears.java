@@ -44,26 +44,26 @@ public final class Gears extends Actor {
 		// against the large one. The left and right corner groups share the same y values.
 		super.draw(batch, alpha);
 		//main wheels
-		batch.draw(Assets.spinningWheel, 352, 4, 48, 48, 96, 96, 1, 1, this.angle);
-		batch.draw(Assets.spinningWheel, 352, 380, 48, 48, 96, 96, 1, 1, this.reverseAngle);
+		batch.draw(Assets.sideGear, 352, 4, 48, 48, 96, 96, 1, 1, this.angle);
+		batch.draw(Assets.sideGear, 352, 380, 48, 48, 96, 96, 1, 1, this.reverseAngle);
 
 		//bottom right wheels
-		batch.draw(Assets.cogSmall, 638, 50, 18, 18, 36, 36, 1, 1, this.reverseAngle);
-		batch.draw(Assets.cogMedium, 550, 35, 28, 28, 56, 56, 1, 1, this.reverseAngle);
-		batch.draw(Assets.cogLarge, 584, 68, 40, 40, 80, 80, 1, 1, this.angle);
+		batch.draw(Assets.smallGearSmm, 638, 50, 18, 18, 36, 36, 1, 1, this.reverseAngle);
+		batch.draw(Assets.smallGearSm, 550, 35, 28, 28, 56, 56, 1, 1, this.reverseAngle);
+		batch.draw(Assets.sideGearSm, 584, 68, 40, 40, 80, 80, 1, 1, this.angle);
 		//top right wheels
-		batch.draw(Assets.cogSmall, 638, 400, 18, 18, 36, 36, 1, 1, this.reverseAngle);
-		batch.draw(Assets.cogMedium, 550, 390, 28, 28, 56, 56, 1, 1, this.reverseAngle);
-		batch.draw(Assets.cogLarge, 584, 332, 40, 40, 80, 80, 1, 1, this.angle);
+		batch.draw(Assets.smallGearSmm, 638, 400, 18, 18, 36, 36, 1, 1, this.reverseAngle);
+		batch.draw(Assets.smallGearSm, 550, 390, 28, 28, 56, 56, 1, 1, this.reverseAngle);
+		batch.draw(Assets.sideGearSm, 584, 332, 40, 40, 80, 80, 1, 1, this.angle);
 
 		//bottom left wheels
-		batch.draw(Assets.cogSmall, 128, 50, 18, 18, 36, 36, 1, 1, this.reverseAngle);
-		batch.draw(Assets.cogMedium, 194, 35, 28, 28, 56, 56, 1, 1, this.reverseAngle);
-		batch.draw(Assets.cogLarge, 138, 68, 40, 40, 80, 80, 1, 1, this.angle);
+		batch.draw(Assets.smallGearSmm, 128, 50, 18, 18, 36, 36, 1, 1, this.reverseAngle);
+		batch.draw(Assets.smallGearSm, 194, 35, 28, 28, 56, 56, 1, 1, this.reverseAngle);
+		batch.draw(Assets.sideGearSm, 138, 68, 40, 40, 80, 80, 1, 1, this.angle);
 		//top left wheels
-		batch.draw(Assets.cogSmall, 128, 400, 18, 18, 36, 36, 1, 1, this.reverseAngle);
-		batch.draw(Assets.cogMedium, 194, 390, 28, 28, 56, 56, 1, 1, this.reverseAngle);
-		batch.draw(Assets.cogLarge, 138, 332, 40, 40, 80, 80, 1, 1, this.angle);
+		batch.draw(Assets.smallGearSmm, 128, 400, 18, 18, 36, 36, 1, 1, this.reverseAngle);
+		batch.draw(Assets.smallGearSm, 194, 390, 28, 28, 56, 56, 1, 1, this.reverseAngle);
+		batch.draw(Assets.sideGearSm, 138, 332, 40, 40, 80, 80, 1, 1, this.angle);
 	}
 
 }

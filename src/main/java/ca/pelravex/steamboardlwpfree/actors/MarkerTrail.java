@@ -121,53 +121,53 @@ public final class MarkerTrail extends Actor {
 		// The 12 positions run clockwise round a ring centred near 400,240, starting just right of
 		// the top. Only the current cell is drawn.
 		if(this.cellIndex == 1) {
-			batch.draw(Assets.markerIcon, 420, 370, 40, 40);
+			batch.draw(Assets.ringLight, 420, 370, 40, 40);
 		}
 		if(this.cellIndex == 2) {
-			batch.draw(Assets.markerIcon, 490, 330, 40, 40);
+			batch.draw(Assets.ringLight, 490, 330, 40, 40);
 		}
 		if(this.cellIndex == 3) {
-			batch.draw(Assets.markerIcon, 532, 260, 40, 40);
+			batch.draw(Assets.ringLight, 532, 260, 40, 40);
 		}
 		if(this.cellIndex == 4) {
-			batch.draw(Assets.markerIcon, 532, 178, 40, 40);
+			batch.draw(Assets.ringLight, 532, 178, 40, 40);
 		}
 		if(this.cellIndex == 5) {
-			batch.draw(Assets.markerIcon, 490, 108, 40, 40);
+			batch.draw(Assets.ringLight, 490, 108, 40, 40);
 		}
 		if(this.cellIndex == 6) {
-			batch.draw(Assets.markerIcon, 420, 68, 40, 40);
+			batch.draw(Assets.ringLight, 420, 68, 40, 40);
 		}
 		if(this.cellIndex == 7) {
-			batch.draw(Assets.markerIcon, 338, 68, 40, 40);
+			batch.draw(Assets.ringLight, 338, 68, 40, 40);
 		}
 		if(this.cellIndex == 8) {
-			batch.draw(Assets.markerIcon, 269, 108, 40, 40);
+			batch.draw(Assets.ringLight, 269, 108, 40, 40);
 		}
 		if(this.cellIndex == 9) {
-			batch.draw(Assets.markerIcon, 228, 178, 40, 40);
+			batch.draw(Assets.ringLight, 228, 178, 40, 40);
 		}
 		if(this.cellIndex == 10) {
-			batch.draw(Assets.markerIcon, 228, 260, 40, 40);
+			batch.draw(Assets.ringLight, 228, 260, 40, 40);
 		}
 		if(this.cellIndex == 11) {
-			batch.draw(Assets.markerIcon, 269, 330, 40, 40);
+			batch.draw(Assets.ringLight, 269, 330, 40, 40);
 		}
 		if(this.cellIndex == 12){
-			batch.draw(Assets.markerIcon, 338, 370, 40, 40);
+			batch.draw(Assets.ringLight, 338, 370, 40, 40);
 		}
 		// Icon slots are 25 px apart on the row at y 443, starting at x 7.
 		if(this.iconIndex == 1) {
-			batch.draw(Assets.iconSprite, 7, 443, 20, 20);
+			batch.draw(Assets.fuseGlow, 7, 443, 20, 20);
 		}
 		if(this.iconIndex == 2) {
-			batch.draw(Assets.iconSprite, 32, 443, 20, 20);
+			batch.draw(Assets.fuseGlow, 32, 443, 20, 20);
 		}
 		if(this.iconIndex == 3) {
-			batch.draw(Assets.iconSprite, 57, 443, 20, 20);
+			batch.draw(Assets.fuseGlow, 57, 443, 20, 20);
 		}
 		if(this.iconIndex == 4) {
-			batch.draw(Assets.iconSprite, 82, 443, 20, 20);
+			batch.draw(Assets.fuseGlow, 82, 443, 20, 20);
 		}
 	}
 

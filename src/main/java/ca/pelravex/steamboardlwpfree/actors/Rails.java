@@ -132,11 +132,11 @@ public final class Rails extends Actor {
         batch.draw(Assets.rightBraceTop, 556f, 328f, 77f, 26f);
 
         //bolts
-        batch.draw(Assets.boltTexture, 609f, 454f, 28f, 26f); //top right
-        batch.draw(Assets.boltTexture, 163f, 454f, 28f, 26f); //top left
+        batch.draw(Assets.endTubeRightLand, 609f, 454f, 28f, 26f); //top right
+        batch.draw(Assets.endTubeRightLand, 163f, 454f, 28f, 26f); //top left
 
-        batch.draw(Assets.smallBoltTexture, 609f, 354f, 28f, 26f); //top bottom right
-        batch.draw(Assets.smallBoltTexture, 163f, 354f, 28f, 26f); //top bottom left
+        batch.draw(Assets.endTubeLeftLand, 609f, 354f, 28f, 26f); //top bottom right
+        batch.draw(Assets.endTubeLeftLand, 163f, 354f, 28f, 26f); //top bottom left
 
         //bottom
 
@@ -147,11 +147,11 @@ public final class Rails extends Actor {
         batch.draw(Assets.rightBraceBottom, 556f, 126f, 77f, 26f);
 
         //bolts
-        batch.draw(Assets.boltTexture, 609f, 100f, 28f, 26f); //top right
-        batch.draw(Assets.boltTexture, 163f, 100f, 28f, 26f); //top left
+        batch.draw(Assets.endTubeRightLand, 609f, 100f, 28f, 26f); //top right
+        batch.draw(Assets.endTubeRightLand, 163f, 100f, 28f, 26f); //top left
 
-        batch.draw(Assets.smallBoltTexture, 609f, 0f, 28f, 26f); //top bottom right
-        batch.draw(Assets.smallBoltTexture, 163f, 0f, 28f, 26f); //top bottom left
+        batch.draw(Assets.endTubeLeftLand, 609f, 0f, 28f, 26f); //top bottom right
+        batch.draw(Assets.endTubeLeftLand, 163f, 0f, 28f, 26f); //top bottom left
 
 
 

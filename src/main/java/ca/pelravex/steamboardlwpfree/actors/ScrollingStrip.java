@@ -13,8 +13,8 @@ import ca.pelravex.steamboardlwpfree.stages.LandscapeStage;
 public final class ScrollingStrip extends Actor {
 
 	/**
-	 * A row of cloud tiles along y 0, two on each side, scrolling left at 30 px per second. The
-	 * pole images step through four positions, one per second.
+	 * A row of pipe tiles along y 0, two on each side, scrolling left at 30 px per second. The
+	 * blue glow lights step through four positions, one per second.
 	 */
 	public LandscapeStage host;
 	private int speed = 30;
@@ -33,7 +33,7 @@ public final class ScrollingStrip extends Actor {
 	}
 
 	public final void act(float delta) {
-		//follow the frame index to display the correct pole
+		//follow the frame index to display the correct light
 		this.stageTime += delta;
 		// Each step sets the timer back to 0, so at most one stage change happens per call; stage
 		// 4 returns to 1.
@@ -76,29 +76,29 @@ public final class ScrollingStrip extends Actor {
 
 	public final void draw(Batch batch, float alpha) {
 		super.draw(batch, alpha);
-		//scroll the cloud columns along the top and the bottom of the screen
-		batch.draw(Assets.cloud, farLeftTile.x, farLeftTile.y, 96, 64);
-		batch.draw(Assets.cloud, nearLeftTile.x, nearLeftTile.y, 96, 64);
-		batch.draw(Assets.cloud, nearRightTile.x, nearRightTile.y, 96, 64);
-		batch.draw(Assets.cloud, farRightTile.x, farRightTile.y, 96, 64);
+		//scroll the pipe columns along the top and the bottom of the screen
+		batch.draw(Assets.smPipeSide, farLeftTile.x, farLeftTile.y, 96, 64);
+		batch.draw(Assets.smPipeSide, nearLeftTile.x, nearLeftTile.y, 96, 64);
+		batch.draw(Assets.smPipeSide, nearRightTile.x, nearRightTile.y, 96, 64);
+		batch.draw(Assets.smPipeSide, farRightTile.x, farRightTile.y, 96, 64);
 
-		// Each stage moves the right pole 20 px right and the left pole 20 px left, so the pair
+		// Each stage moves the right light 20 px right and the left light 20 px left, so the pair
 		// stays mirrored.
 		if(this.stage == 1) {
-			batch.draw(Assets.pole, 694, 4, 16, 54);
-			batch.draw(Assets.pole, 95, 4, 16, 54);
+			batch.draw(Assets.glowBlue, 694, 4, 16, 54);
+			batch.draw(Assets.glowBlue, 95, 4, 16, 54);
 		}
 		if(this.stage == 2) {
-			batch.draw(Assets.pole, 714, 4, 16, 54);
-			batch.draw(Assets.pole, 75, 4, 16, 54);
+			batch.draw(Assets.glowBlue, 714, 4, 16, 54);
+			batch.draw(Assets.glowBlue, 75, 4, 16, 54);
 		}
 		if(this.stage == 3) {
-			batch.draw(Assets.pole, 734, 4, 16, 54);
-			batch.draw(Assets.pole, 55, 4, 16, 54);
+			batch.draw(Assets.glowBlue, 734, 4, 16, 54);
+			batch.draw(Assets.glowBlue, 55, 4, 16, 54);
 		}
 		if(this.stage == 4) {
-			batch.draw(Assets.pole, 754, 4, 16, 54);
-			batch.draw(Assets.pole, 35, 4, 16, 54);
+			batch.draw(Assets.glowBlue, 754, 4, 16, 54);
+			batch.draw(Assets.glowBlue, 35, 4, 16, 54);
 		}
 	}
 

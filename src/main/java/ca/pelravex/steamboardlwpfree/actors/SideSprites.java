@@ -8,7 +8,7 @@ import ca.pelravex.steamboardlwpfree.assets.Assets;
 import ca.pelravex.steamboardlwpfree.stages.LandscapeStage;
 
 /**
- * Draws the same bridge image twice, turned on its side, once at each side of the screen.
+ * Draws the same bottomBack image twice, turned on its side, once at each side of the screen.
  */
 public final class SideSprites extends Actor {
 
@@ -27,13 +27,13 @@ public final class SideSprites extends Actor {
 
 	public final void draw(Batch batch, float alpha) {
 		super.draw(batch, alpha);
-		Sprite sr = new Sprite(Assets.bridgeSprite, 0, 0, 260, 130);
+		Sprite sr = new Sprite(Assets.bottomBack, 0, 0, 260, 130);
 		// Rotation is about the sprite's centre, so 605,173 puts the centre at 735,238 and the
 		// turned 130x260 image spans x 670 to 800.
 		sr.setPosition(605, 173);
 		sr.setRotation(90f);
 		sr.draw(batch);
-		Sprite sl = new Sprite(Assets.bridgeSprite, 0, 0, 260, 130);
+		Sprite sl = new Sprite(Assets.bottomBack, 0, 0, 260, 130);
 		// Mirror of the right side: centre at 65,238, so the image spans x 0 to 130.
 		sl.setPosition(-65, 173);
 		sl.setRotation(-90f);

@@ -85,7 +85,7 @@ public final class Sparkles extends Actor {
 	public final void draw(Batch batch, float alpha) {
 		super.draw(batch, alpha);
 		// Drawn at the chosen spot at the frame's own size; the actor's position is not used.
-		batch.draw(Assets.sparkleAnimation.getKeyFrame(frameTime, true), x, y);
+		batch.draw(Assets.boardGlow.getKeyFrame(frameTime, true), x, y);
 	}
 
 }

@@ -34,13 +34,13 @@ public final class SpinningWheels extends Actor {
 		// both sides share one angle and turn together.
 		super.draw(batch, alpha);
 		//draw the wheels to the left of the screen
-		batch.draw(Assets.gearLarge, -30, 166, 74, 74, 148, 148, 1, 1, this.angle);
-		batch.draw(Assets.gearMedium, -16, 96, 55, 55, 111, 111, 1, 1, this.angle);
-		batch.draw(Assets.gearSmall, -22, 268, 62, 62, 124, 124, 1, 1, this.angle);
+		batch.draw(Assets.bigGear, -30, 166, 74, 74, 148, 148, 1, 1, this.angle);
+		batch.draw(Assets.midGear, -16, 96, 55, 55, 111, 111, 1, 1, this.angle);
+		batch.draw(Assets.normalGear, -22, 268, 62, 62, 124, 124, 1, 1, this.angle);
 		//draw the wheels to the right
-		batch.draw(Assets.gearLarge, 682, 166, 74, 74, 148, 148, 1, 1, this.angle);
-		batch.draw(Assets.gearMedium, 704, 96, 55, 55, 111, 111, 1, 1, this.angle);
-		batch.draw(Assets.gearSmall, 698, 268, 62, 62, 124, 124, 1, 1, this.angle);
+		batch.draw(Assets.bigGear, 682, 166, 74, 74, 148, 148, 1, 1, this.angle);
+		batch.draw(Assets.midGear, 704, 96, 55, 55, 111, 111, 1, 1, this.angle);
+		batch.draw(Assets.normalGear, 698, 268, 62, 62, 124, 124, 1, 1, this.angle);
 	}
 
 }

@@ -97,7 +97,7 @@ public final class AnimatedSprite extends Actor {
         super.draw(batch, parentAlpha);
 
         // Looping key frame, drawn at the frame's own size.
-        batch.draw(Assets.spriteAnimation.getKeyFrame(elapsed, true), posX, posY);
+        batch.draw(Assets.boardGlow.getKeyFrame(elapsed, true), posX, posY);
     }
 
 }

@@ -22,8 +22,8 @@ public final class Banner extends Actor {
         setPosition(0, 0);
 
         // The region is shared with Assets and flip toggles it. Each Banner constructed reverses
-        // Assets.bannerTexture again.
-        flippedLogo = Assets.bannerTexture;
+        // Assets.topBack again.
+        flippedLogo = Assets.topBack;
         flippedLogo.flip(false, true);
 
     }
@@ -42,7 +42,7 @@ public final class Banner extends Actor {
         // edge.
         batch.draw(flippedLogo, 110f, 670f, 260f, 130f);
 
-        batch.draw(Assets.bannerLogoTexture, 110f, 0f, 260f, 130f);
+        batch.draw(Assets.bottomBack, 110f, 0f, 260f, 130f);
 
 
     }

@@ -31,7 +31,7 @@ public final class Foreground extends Actor {
 
         // These coordinates match the bounds set in the constructor but are fixed, so moving the
         // actor does not move the image. Change both together.
-        batch.draw(Assets.foregroundTexture, 0, 180f, 480f, 440f);
+        batch.draw(Assets.colorBox, 0, 180f, 480f, 440f);
 
     }
 

@@ -46,27 +46,27 @@ public final class Gears extends Actor {
 
         // The two spokes turn opposite ways. Origins at half the size keep each one spinning about
         // its centre.
-        batch.draw(Assets.spokeTexture, 4, 352f, 48f, 48f, 96f, 96f, 1, 1, spinA);
-        batch.draw(Assets.spokeTexture, 380, 352f, 48f, 48f, 96f, 96f, 1, 1, spinB);
+        batch.draw(Assets.sideGear, 4, 352f, 48f, 48f, 96f, 96f, 1, 1, spinA);
+        batch.draw(Assets.sideGear, 380, 352f, 48f, 48f, 96f, 96f, 1, 1, spinB);
 
 
         // Four corner clusters, mirrored at x 50/400 and y 638/128. The pin and small cog follow
         // spinB and the large cog follows spinA.
-        batch.draw(Assets.pinTexture, 50f, 638f, 18f, 18f, 36f, 36f, 1, 1, spinB);
-        batch.draw(Assets.cogSmallTexture, 35f, 550f, 28f, 28f, 56f, 56f, 1, 1, spinB);
-        batch.draw(Assets.cogLargeTexture, 68f, 584f, 40f, 40f, 80f, 80f, 1, 1, spinA);
+        batch.draw(Assets.smallGearSmm, 50f, 638f, 18f, 18f, 36f, 36f, 1, 1, spinB);
+        batch.draw(Assets.smallGearSm, 35f, 550f, 28f, 28f, 56f, 56f, 1, 1, spinB);
+        batch.draw(Assets.sideGearSm, 68f, 584f, 40f, 40f, 80f, 80f, 1, 1, spinA);
 
-        batch.draw(Assets.pinTexture, 400f, 638f, 18f, 18f, 36f, 36f, 1, 1, spinB);
-        batch.draw(Assets.cogSmallTexture, 390f, 550f, 28f, 28f, 56f, 56f, 1, 1, spinB);
-        batch.draw(Assets.cogLargeTexture, 332f, 584f, 40f, 40f, 80f, 80f, 1, 1, spinA);
+        batch.draw(Assets.smallGearSmm, 400f, 638f, 18f, 18f, 36f, 36f, 1, 1, spinB);
+        batch.draw(Assets.smallGearSm, 390f, 550f, 28f, 28f, 56f, 56f, 1, 1, spinB);
+        batch.draw(Assets.sideGearSm, 332f, 584f, 40f, 40f, 80f, 80f, 1, 1, spinA);
 
-        batch.draw(Assets.pinTexture, 50f, 128f, 18f, 18f, 36f, 36f, 1, 1, spinB);
-        batch.draw(Assets.cogSmallTexture, 35f, 194f, 28f, 28f, 56f, 56f, 1, 1, spinB);
-        batch.draw(Assets.cogLargeTexture, 68f, 138f, 40f, 40f, 80f, 80f, 1, 1, spinA);
+        batch.draw(Assets.smallGearSmm, 50f, 128f, 18f, 18f, 36f, 36f, 1, 1, spinB);
+        batch.draw(Assets.smallGearSm, 35f, 194f, 28f, 28f, 56f, 56f, 1, 1, spinB);
+        batch.draw(Assets.sideGearSm, 68f, 138f, 40f, 40f, 80f, 80f, 1, 1, spinA);
 
-        batch.draw(Assets.pinTexture, 400f, 128f, 18f, 18f, 36f, 36f, 1, 1, spinB);
-        batch.draw(Assets.cogSmallTexture, 390f, 194f, 28f, 28f, 56f, 56f, 1, 1, spinB);
-        batch.draw(Assets.cogLargeTexture, 332f, 138f, 40f, 40f, 80f, 80f, 1, 1, spinA);
+        batch.draw(Assets.smallGearSmm, 400f, 128f, 18f, 18f, 36f, 36f, 1, 1, spinB);
+        batch.draw(Assets.smallGearSm, 390f, 194f, 28f, 28f, 56f, 56f, 1, 1, spinB);
+        batch.draw(Assets.sideGearSm, 332f, 138f, 40f, 40f, 80f, 80f, 1, 1, spinA);
 
     }
 

@@ -39,13 +39,13 @@ public final class Spinners extends Actor {
 
         // Origins are half of each size, so the gears turn about their centres. This bottom row
         // starts below y 0 and is partly off-screen.
-        batch.draw(Assets.bigGearTexture, 166f, -30f, 74f, 74f, 148f, 148f, 1, 1, angle);
-        batch.draw(Assets.midGearTexture, 96f, -16f, 55f, 55f, 111f, 111f, 1, 1, angle);
-        batch.draw(Assets.smallGearTexture, 268f, -22f, 62f, 62f, 124f, 124f, 1, 1, angle);
+        batch.draw(Assets.bigGear, 166f, -30f, 74f, 74f, 148f, 148f, 1, 1, angle);
+        batch.draw(Assets.midGear, 96f, -16f, 55f, 55f, 111f, 111f, 1, 1, angle);
+        batch.draw(Assets.normalGear, 268f, -22f, 62f, 62f, 124f, 124f, 1, 1, angle);
 
-        batch.draw(Assets.bigGearTexture, 166f, 682f, 74f, 74f, 148f, 148f, 1, 1, angle);
-        batch.draw(Assets.midGearTexture, 96f, 704f, 55f, 55f, 111f, 111f, 1, 1, angle);
-        batch.draw(Assets.smallGearTexture, 268f, 698f, 62f, 62f, 124f, 124f, 1, 1, angle);
+        batch.draw(Assets.bigGear, 166f, 682f, 74f, 74f, 148f, 148f, 1, 1, angle);
+        batch.draw(Assets.midGear, 96f, 704f, 55f, 55f, 111f, 111f, 1, 1, angle);
+        batch.draw(Assets.normalGear, 268f, 698f, 62f, 62f, 124f, 124f, 1, 1, angle);
 
     }
 

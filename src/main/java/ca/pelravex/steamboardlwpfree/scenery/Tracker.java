@@ -142,54 +142,54 @@ public final class Tracker extends Actor {
         // Spots run clockwise around the centre: from 260,532 at step 1, through 260,228 at step
         // 6, back to 178,532 at step 12.
         if (step == 1) {
-            batch.draw(Assets.stepTexture, 260f, 532f, 40f, 40f);
+            batch.draw(Assets.ringLight, 260f, 532f, 40f, 40f);
         }
         if (step == 2) {
-            batch.draw(Assets.stepTexture, 330f, 492f, 40f, 40f);
+            batch.draw(Assets.ringLight, 330f, 492f, 40f, 40f);
         }
         if (step == 3) {
-            batch.draw(Assets.stepTexture, 372f, 422f, 40f, 40f);
+            batch.draw(Assets.ringLight, 372f, 422f, 40f, 40f);
         }
         if (step == 4) {
-            batch.draw(Assets.stepTexture, 372f, 340f, 40f, 40f);
+            batch.draw(Assets.ringLight, 372f, 340f, 40f, 40f);
         }
         if (step == 5) {
-            batch.draw(Assets.stepTexture, 330f, 270f, 40f, 40f);
+            batch.draw(Assets.ringLight, 330f, 270f, 40f, 40f);
         }
         if (step == 6) {
-            batch.draw(Assets.stepTexture, 260f, 228f, 40f, 40f);
+            batch.draw(Assets.ringLight, 260f, 228f, 40f, 40f);
         }
         if (step == 7) {
-            batch.draw(Assets.stepTexture, 178f, 228f, 40, 40f);
+            batch.draw(Assets.ringLight, 178f, 228f, 40, 40f);
         }
         if (step == 8) {
-            batch.draw(Assets.stepTexture, 108f, 270f, 40, 40f);
+            batch.draw(Assets.ringLight, 108f, 270f, 40, 40f);
         }
         if (step == 9) {
-            batch.draw(Assets.stepTexture, 68f, 340f, 40, 40f);
+            batch.draw(Assets.ringLight, 68f, 340f, 40, 40f);
         }
         if (step == 10) {
-            batch.draw(Assets.stepTexture, 68f, 422f, 40, 40f);
+            batch.draw(Assets.ringLight, 68f, 422f, 40, 40f);
         }
         if (step == 11) {
-            batch.draw(Assets.stepTexture, 108f, 492f, 40, 40f);
+            batch.draw(Assets.ringLight, 108f, 492f, 40, 40f);
         }
         if (step == 12) {
-            batch.draw(Assets.stepTexture, 178f, 532f, 40f, 40f);
+            batch.draw(Assets.ringLight, 178f, 532f, 40f, 40f);
         }
 
         // Lanes 1 to 4 stack downward at x 444, from y 774 to 698.
         if (lane == 1) {
-            batch.draw(Assets.laneTexture, 444f, 774f, 20f, 20f);
+            batch.draw(Assets.fuseGlow, 444f, 774f, 20f, 20f);
         }
         if (lane == 2) {
-            batch.draw(Assets.laneTexture, 444f, 748f, 20f, 20f);
+            batch.draw(Assets.fuseGlow, 444f, 748f, 20f, 20f);
         }
         if (lane == 3) {
-            batch.draw(Assets.laneTexture, 444f, 724f, 20f, 20f);
+            batch.draw(Assets.fuseGlow, 444f, 724f, 20f, 20f);
         }
         if (lane == 4) {
-            batch.draw(Assets.laneTexture, 444f, 698f, 20f, 20f);
+            batch.draw(Assets.fuseGlow, 444f, 698f, 20f, 20f);
         }
 
     }
