@@ -92,11 +92,10 @@ public final class MarkerTrail extends Actor {
 		}
 
 		//change to new icon every 2 seconds
-		int[] icons = {1, 2, 3, 4};
 		// A new random icon is drawn on every call but only used once 2 seconds have passed. It
 		// can match the current icon, and since it is always 1 to 4, one branch then always resets
 		// the timer.
-		int icon = icons[random.nextInt(icons.length)];
+		int icon = random.nextInt(4) + 1;
 
 		if(this.iconTimer > 2.0f && icon == 1) {
 			this.iconIndex = 1;

@@ -41,8 +41,7 @@ public final class AnimatedSprite extends Actor {
         // The same position can come up again.
         if (elapsed > 1.8000001f) {
 
-            int[] numbers = {0, 1, 2, 3, 4, 5, 6, 7};
-            int randomnumber = numbers[random.nextInt(numbers.length)];
+            int randomnumber = random.nextInt(8);
 
             if (randomnumber == 0) {
                 posX = 214;

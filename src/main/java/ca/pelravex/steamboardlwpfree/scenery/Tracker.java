@@ -109,8 +109,7 @@ public final class Tracker extends Actor {
 
         // A lane is drawn every frame but applied only once laneTimer passes 2 s. Exactly one
         // branch then matches, and the new lane may equal the current one.
-        int[] lanes = {1, 2, 3, 4};
-        int randomlane = lanes[random.nextInt(lanes.length)];
+        int randomlane = random.nextInt(4) + 1;
 
         if (laneTimer > 2 && randomlane == 1) {
             lane = 1;
